@@ -67,9 +67,10 @@ class ContentControllerTest {
 
 	@Test
 	void updateKeepsBlankTitle() throws Exception {
-		long id = create("旧标题", false);
+		long id = create("旧标题", true);
 		send(put("/content"), "\"id\":" + id + ",\"title\":\" \",\"content\":\"<p>新</p>\"");
 		find(id).andExpect(jsonPath("$.data.title").value("旧标题"))
+				.andExpect(jsonPath("$.data.firstPage").value(true))
 				.andExpect(jsonPath("$.data.content").value("<p>新</p>"))
 				.andExpect(jsonPath("$.data.updateTime").exists());
 	}

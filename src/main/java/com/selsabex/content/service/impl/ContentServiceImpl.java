@@ -69,7 +69,9 @@ public class ContentServiceImpl implements ContentService {
 				contentRepository.saveAndFlush(index);
 			}
 		}
-		current.setFirstPage(dto.getFirstPage());
+		if (dto.getFirstPage() != null) {
+			current.setFirstPage(dto.getFirstPage());
+		}
 		if (StringUtil.isNotBlank(dto.getContent())) {
 			current.setContent(dto.getContent());
 		}
