@@ -81,7 +81,7 @@ public class ContentController extends BaseController {
 	@FilterRequest(name = "ADMIN", permission = "查询网页列表", path = "GET/content/list")
 	@ApiOperation(value = "查询网页列表", notes = "根据标题模糊查询网页列表")
 	public ApiResult list(ContentDTO dto) {
-		Page<Content> contents = contentService.findByNameLike(dto);
+		Page<Content> contents = contentService.findByTitleLike(dto);
 		return ApiResult.success(ContentVO.generatePageResult(contents));
 	}
 

@@ -47,7 +47,7 @@ public class ContentDTO {
 	/**
 	 * @return String 标题模糊查询条件，无标题时查询全部
 	 */
-	public String getLikeName() {
+	public String getLikeTitle() {
 		return "%" + (title == null ? "" : title) + "%";
 	}
 

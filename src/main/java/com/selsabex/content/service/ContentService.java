@@ -39,5 +39,5 @@ public interface ContentService {
 
 	Content findById(Long id);
 
-	Page<Content> findByNameLike(ContentDTO dto);
+	Page<Content> findByTitleLike(ContentDTO dto);
 }

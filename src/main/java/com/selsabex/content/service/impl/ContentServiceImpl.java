@@ -112,8 +112,8 @@ public class ContentServiceImpl implements ContentService {
 	}
 
 	@Override
-	public Page<Content> findByNameLike(ContentDTO dto) {
-		return contentRepository.findByTitleLikeAndCreateTimeBetween(dto.getLikeName(), dto.getStart(), dto.getEnd(), dto.toPageRequest());
+	public Page<Content> findByTitleLike(ContentDTO dto) {
+		return contentRepository.findByTitleLikeAndCreateTimeBetween(dto.getLikeTitle(), dto.getStart(), dto.getEnd(), dto.toPageRequest());
 	}
 
 }
